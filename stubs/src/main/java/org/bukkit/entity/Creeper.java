@@ -1,0 +1,32 @@
+// Stand-in of the Bukkit server API (stubs/), not the real server.
+package org.bukkit.entity;
+
+public class Creeper extends Monster {
+    private boolean powered;
+    private int maxFuseTicks = 30;
+    private int explosionRadius = 3;
+
+    public boolean isPowered() {
+        return powered;
+    }
+
+    public void setPowered(boolean value) {
+        powered = value;
+    }
+
+    public int getMaxFuseTicks() {
+        return maxFuseTicks;
+    }
+
+    public void setMaxFuseTicks(int ticks) {
+        maxFuseTicks = ticks;
+    }
+
+    public int getExplosionRadius() {
+        return explosionRadius;
+    }
+
+    public void setExplosionRadius(int radius) {
+        explosionRadius = radius;
+    }
+}
