@@ -83,6 +83,13 @@ class HardcorePlusTest {
         return messages.stream().anyMatch(message -> message.contains(text));
     }
 
+    private Player op(String commandLine) {
+        Player op = server.join("Alex");
+        op.setOp(true);
+        server.dispatchCommand(op, commandLine);
+        return op;
+    }
+
     private File configFile() {
         return new File(folder, "plugins/HardcorePlus/config.yml");
     }
@@ -341,9 +348,7 @@ class HardcorePlusTest {
         assertTrue(confirmation.startsWith("\u00A7aThe plugin \u00A7x\u00A7f\u00A7f\u00A70\u00A70\u00A70\u00A70H"));
         assertFalse(confirmation.contains("&"));
         assertEquals(Material.IRON_HELMET, spawn(Zombie.class, 70).getEquipment().getHelmet().getType());
-        Player op = server.join("Alex");
-        op.setOp(true);
-        server.dispatchCommand(op, "hcp reload");
+        Player op = op("hcp reload");
         assertTrue(got(op.messages, "Ha sido recargado"));
     }
 
@@ -362,9 +367,7 @@ class HardcorePlusTest {
         assertTrue(got(server.getConsoleSender().messages, "/hcp reload"));
         assertTrue(got(server.getConsoleSender().messages, "Plugin version: 1.0"));
         set("language", "Spanish");
-        Player op = server.join("Alex");
-        op.setOp(true);
-        server.dispatchCommand(op, "hcp info");
+        Player op = op("hcp info");
         assertTrue(got(op.messages, "version del plugin: 1.0"));
     }
 
