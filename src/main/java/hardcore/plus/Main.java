@@ -19,7 +19,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public final class Main extends JavaPlugin {
 
-    public String rutConfig;
+    public String configPath;
 
     @Override
     public void onEnable(){
@@ -58,7 +58,7 @@ public final class Main extends JavaPlugin {
      */
     public void registerConfig(){
         final File config = new File(this.getDataFolder(), "config.yml");
-        rutConfig = config.getPath();
+        configPath = config.getPath();
         if (!config.exists()) {
             this.getConfig().options().copyDefaults(true);
             saveConfig();

@@ -52,7 +52,7 @@ public class Mobs implements Listener {
      * registered with the plugin manager.
      */
     @EventHandler
-    public void Zombie(CreatureSpawnEvent e) {
+    public void onCreatureSpawn(CreatureSpawnEvent e) {
         LivingEntity entity = e.getEntity();
         // The config is read on each spawn, so changes to the plugin's loaded config apply from
         // the next spawn on.

@@ -18,11 +18,11 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 public class MobsAttack implements Listener {
 
     /**
-     * At 0 the TNT spawns at the player's feet. The fuse value goes to setFuseTicks, so it counts
-     * ticks (20 per second), not seconds, and 0 sets it off at once.
+     * At 0 the TNT spawns at the player's feet. The fuse counts ticks (20 per second), and 0 sets
+     * it off at once.
      */
     final int yAbovePlayer = 0;
-    final int fusingTimeInSeconds = 0;
+    final int fuseTicks = 0;
 
     public Main plugin;
 
@@ -31,7 +31,7 @@ public class MobsAttack implements Listener {
     }
 
     @EventHandler
-    public void onNDamage(EntityDamageByEntityEvent e) {
+    public void onDamage(EntityDamageByEntityEvent e) {
 
         if(e.getDamager() instanceof Bee && e.getEntity() instanceof Player) {
 
@@ -40,7 +40,7 @@ public class MobsAttack implements Listener {
             String beeR = "Config.beeradius";
 
             TNTPrimed tnt = (TNTPrimed) p.getWorld().spawnEntity(p.getLocation().add(0, yAbovePlayer, 0), EntityType.PRIMED_TNT);
-            tnt.setFuseTicks(fusingTimeInSeconds);
+            tnt.setFuseTicks(fuseTicks);
 
             // Only the exact strings "0" to "10" set a yield. Any other value leaves the TNT's
             // default yield.

@@ -47,9 +47,9 @@ public class SpecialMobs implements Listener {
             if(e.getLocation().getBlock().isLiquid()) return;
 
             // roughly a 1 in 50 chance to replace the monster with a skeleton riding a ravager
-            int means = (int) (Math.random() * 50);
+            int roll = (int) (Math.random() * 50);
             // The cast truncates to 0-49, each equally likely, so matching 1 is exactly 2%.
-            if (means == 1) {
+            if (roll == 1) {
 
                 // Cancelling stops the original monster from appearing. Both replacements spawn at
                 // its location.

@@ -50,8 +50,8 @@ public class Commands implements CommandExecutor {
             // at most one branch runs.
             if (args[0].equalsIgnoreCase("info")) {
                 FileConfiguration configlan = plugin.getConfig();
-                String language1  = "Config.language";
-                if (configlan.getString(language1).equals("English")) {
+                String language  = "Config.language";
+                if (configlan.getString(language).equals("English")) {
                     // Strikethrough applied to a run of spaces draws the horizontal rule that
                     // frames the info block.
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&m                                                     "));
@@ -68,7 +68,7 @@ public class Commands implements CommandExecutor {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e                                                      "));
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&m                                                     "));
                 }
-                if (configlan.getString(language1).equals("Spanish")){
+                if (configlan.getString(language).equals("Spanish")){
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&m                                                     "));
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e                                                      "));
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e              Comandos:                               "));
