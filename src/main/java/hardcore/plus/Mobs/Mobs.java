@@ -12,7 +12,6 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Bee;
 import org.bukkit.entity.CaveSpider;
 import org.bukkit.entity.Creeper;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Phantom;
 import org.bukkit.entity.Skeleton;
@@ -123,7 +122,7 @@ public class Mobs implements Listener {
             // practice it lasts the mob's whole life. Amplifiers count from 0, so 2 is Health
             // Boost III and 0 is Speed I. The return after this block ends the handler, so no
             // later type check runs for zombies.
-            if(config.getString(cavesd).equals("true") && ((Entity) entity).getWorld().getName().equals("world") && ((Entity) entity).getLocation().getY() < 60.0){
+            if(config.getString(cavesd).equals("true") && entity.getWorld().getName().equals("world") && entity.getLocation().getY() < 60.0){
                 //You mine late and end up in caves mind you!
                 ((Zombie) entity).getEquipment().setHelmet(buildItem(Material.DIAMOND_HELMET).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).build());
                 ((Zombie) entity).getEquipment().setChestplate(buildItem(Material.DIAMOND_CHESTPLATE).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).build());
@@ -194,7 +193,7 @@ public class Mobs implements Listener {
                 ((Skeleton)entity).addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 999999999, 2));
             }
             //Cave Skeleton
-            if(config.getString(cavesd).equals("true") && ((Entity) entity).getWorld().getName().equals("world") && ((Entity) entity).getLocation().getY() < 60.0){
+            if(config.getString(cavesd).equals("true") && entity.getWorld().getName().equals("world") && entity.getLocation().getY() < 60.0){
                 //You mine late and end up in caves mind you!
                 ((Skeleton) entity).getEquipment().setHelmet(buildItem(Material.DIAMOND_HELMET).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).build());
                 ((Skeleton) entity).getEquipment().setChestplate(buildItem(Material.DIAMOND_CHESTPLATE).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).build());
@@ -276,7 +275,7 @@ public class Mobs implements Listener {
                 // Cave creepers are only set up in the non-boosted branch, so with boostedcreepers
                 // "true" this check never runs. Because it comes after the radius chain, radius 15
                 // replaces the configured creeperradius here. Speed amplifier 1 is Speed II.
-                if(config.getString(cavesd).equals("true") && ((Entity) entity).getWorld().getName().equals("world") && ((Entity) entity).getLocation().getY() < 60.0){
+                if(config.getString(cavesd).equals("true") && entity.getWorld().getName().equals("world") && entity.getLocation().getY() < 60.0){
                     //You mine late and end up in caves mind you!
 
                     ((Creeper) entity).setPowered(true);
@@ -378,7 +377,6 @@ public class Mobs implements Listener {
             ((CaveSpider) entity).removePotionEffect(PotionEffectType.SPEED);
             ((CaveSpider) entity).removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
             ((CaveSpider) entity).removePotionEffect(PotionEffectType.INVISIBILITY);
-            ((CaveSpider) entity).removePotionEffect(PotionEffectType.SPEED);
             ((CaveSpider) entity).removePotionEffect(PotionEffectType.JUMP);
             ((CaveSpider) entity).removePotionEffect(PotionEffectType.REGENERATION);
 

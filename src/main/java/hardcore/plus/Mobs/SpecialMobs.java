@@ -54,8 +54,8 @@ public class SpecialMobs implements Listener {
                 // Cancelling stops the original monster from appearing. Both replacements spawn at
                 // its location.
                 e.setCancelled(true);
-                Skeleton SSke = (Skeleton) e.getLocation().getWorld().spawn(e.getLocation(), Skeleton.class);
-                Ravager Rav = (Ravager) e.getLocation().getWorld().spawn(e.getLocation(), Ravager.class);
+                Skeleton SSke = e.getLocation().getWorld().spawn(e.getLocation(), Skeleton.class);
+                Ravager Rav = e.getLocation().getWorld().spawn(e.getLocation(), Ravager.class);
                 Rav.addPassenger(SSke);
                 SSke.setCustomNameVisible(true);
                 // Regeneration III for 40 ticks (2 s). Health Boost V for 999999999 ticks, which
@@ -70,7 +70,6 @@ public class SpecialMobs implements Listener {
                 // SpecialMobDrops matches this exact translated name, so change both together or
                 // the custom drops stop applying.
                 SSke.setCustomName(ChatColor.translateAlternateColorCodes('&', "&e&lSpecial Skeleton"));
-                e.getLocation().getWorld();
             }
         }
     }
