@@ -34,7 +34,7 @@ public abstract class JavaPlugin {
         this.dataFolder = dataFolder;
         this.loader = loader;
         dataFolder.mkdirs();
-        description.getCommands().forEach(name -> commands.put(name, new Command(name)));
+        description.getCommands().forEach(name -> commands.put(name, new Command()));
     }
 
     public void onEnable() {
